@@ -29,11 +29,11 @@ public class VoteFacadeTest {
 		assertEquals(PROMPT, UnityExample.prompt());
 	}
 
-	/** Presses a button; tells whether the answer is stored. */
+	/** Presses a button; tells whether the prompt is off. */
 	boolean press(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return PreferenceManager.getDefaultSharedPreferences(activity).contains("showVote");
+		return !PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("showVote", true);
 	}
 
 	@Test
