@@ -22,4 +22,8 @@ public class AdView extends RelativeLayout {
 		removeAllViews();
 		addView(placeholder, Math.round(adSize.width * density), Math.round(adSize.height * density));
 	}
+
+	// loadAd here is done at once, so no load is left to stop.
+	public void stopLoading() {
+	}
 }

@@ -82,7 +82,7 @@ public class AdmobFacade {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				layout.removeView(adView);
-				adView.loadAd(new AdRequest());
+				adView.stopLoading();
 			}
 		});
 	}

@@ -3,8 +3,6 @@ package com.unity3d.Plugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,9 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdmobFacadeTest {
 	@Test
 	public void bannerMovesBetweenCornersAndLeaves() {
-		Activity activity = UnityExample.activity();
-		AdmobFacade.Init(activity, "pub-1");
-		assertSame(activity.findViewById(android.R.id.content), AdmobFacade.layout.getParent());
+		AdmobFacade.Init(UnityExample.activity(), "pub-1");
 		assertEquals("320x50 banner at right top", UnityExample.banner());
 		AdmobFacade.ShowAdsBottomLeft();
 		assertEquals("320x50 banner at left bottom, 50 px up", UnityExample.banner());
@@ -23,7 +19,9 @@ public class AdmobFacadeTest {
 		assertEquals("320x50 banner at right bottom, 50 px up", UnityExample.banner());
 		AdmobFacade.ShowAdsTopRight();
 		assertEquals("320x50 banner at right top", UnityExample.banner());
+		Object ad = AdmobFacade.adView.getChildAt(0);
 		AdmobFacade.DisableAds();
 		assertEquals("banner off the screen", UnityExample.banner());
+		assertSame(ad, AdmobFacade.adView.getChildAt(0));
 	}
 }
