@@ -35,7 +35,7 @@ public class VoteFacade
           {
             public void onClick(DialogInterface dialog, int which)
             {
-              Intent intent = new Intent("android.intent.action.VIEW");
+              Intent intent = new Intent(Intent.ACTION_VIEW);
               intent.setData(Uri.parse(market));
               // The flag is saved before the store is opened, so it holds even if no app can open
               // the market URI.
