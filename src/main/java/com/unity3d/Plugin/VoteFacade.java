@@ -28,10 +28,10 @@ public class VoteFacade
       public void run()
       {
         // showVote defaults to true, so the prompt appears on first run.
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(VoteFacade.activity.getApplicationContext());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         // The dialog stays hidden once the user has rated or declined
         if (prefs.getBoolean("showVote", true))
-          new AlertDialog.Builder(VoteFacade.activity).setIcon(android.R.drawable.star_on).setTitle("Just one second...").setMessage("If you liked the app please rate us").setPositiveButton("OK", new DialogInterface.OnClickListener()
+          new AlertDialog.Builder(activity).setIcon(android.R.drawable.star_on).setTitle("Just one second...").setMessage("If you liked the app please rate us").setPositiveButton("OK", new DialogInterface.OnClickListener()
           {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -40,7 +40,7 @@ public class VoteFacade
               // The flag is saved before the store is opened, so it holds even if no app can open
               // the market URI.
               prefs.edit().putBoolean("showVote", false).commit();
-              VoteFacade.activity.startActivity(intent);
+              activity.startActivity(intent);
             }
           }).setNeutralButton("Later", new DialogInterface.OnClickListener()
           {
