@@ -55,7 +55,7 @@ public class AdmobFacade {
 			public void run() {
 				layout.removeView(adView);
 				layout.setGravity(Gravity.LEFT | Gravity.BOTTOM);
-				android.view.ViewGroup.MarginLayoutParams layoutParams = new android.view.ViewGroup.MarginLayoutParams(
+				ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 				// These params stay on adView, so later moves to other corners keep the 50-pixel
 				// bottom margin.

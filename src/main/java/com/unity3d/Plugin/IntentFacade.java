@@ -18,7 +18,7 @@ public class IntentFacade {
 	public static void OpenIntent(final String code) {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				intent = new Intent(android.content.Intent.ACTION_SEND);
+				intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
 				String message = "Insert this race code: " + code + " in the game #motomobile2012 for a multiplayer race against me! http://share.example/race @DemoStudio";
 				intent.putExtra(Intent.EXTRA_TEXT, message);
